@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 
 import kpop.exo.LockScreen;
 import kpop.exo.database.Constants;
+import kpop.exo.service.ScreenService;
 
 /**
  * This receiver has only a Context constructor, so it must be registered in code. SCREEN_OFF is
@@ -79,7 +80,7 @@ public class ScreenReceiver extends BroadcastReceiver {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putBoolean(Constants.WL_SharedPreference.LOCKSCREEN_ON,false);
                     editor.apply();
-                    context.stopService(new Intent(context,LockScreen.class));
+                    context.stopService(new Intent(context,ScreenService.class));
                 } catch (PackageManager.NameNotFoundException e) {
                     // These fields may be null here, so they are rebuilt from the broadcast's
                     // context.
