@@ -41,8 +41,7 @@ public class ConfigActivity extends Activity {
         lock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                saveProfile();
-                pref.edit().putBoolean(Constants.WL_SharedPreference.LOCKSCREEN_ON, isChecked).apply();
+                profile().putBoolean(Constants.WL_SharedPreference.LOCKSCREEN_ON, isChecked).apply();
                 Intent i = new Intent(ConfigActivity.this, ScreenService.class);
                 if (isChecked)
                     startService(i);
@@ -55,16 +54,19 @@ public class ConfigActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        saveProfile();
+        profile().apply();
     }
 
-    private void saveProfile() {
+    /**
+     * An editor holding the name, birth year and gender on screen; the caller applies it.
+     */
+    private SharedPreferences.Editor profile() {
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(Constants.WL_SharedPreference.USER_NAME, name.getText().toString());
         // An empty birth year is not saved, so MessageSelector's default "0" stays.
         if (age.length() > 0)
             editor.putString(Constants.WL_SharedPreference.USER_AGE, age.getText().toString());
         editor.putInt(Constants.WL_SharedPreference.USER_GENDER, gender.getCheckedRadioButtonId() == R.id.male ? 0 : 1);
-        editor.apply();
+        return editor;
     }
 }
