@@ -121,4 +121,11 @@ public class ScreenReceiver extends BroadcastReceiver {
     public void disableKeyguard() {
         keyLock.disableKeyguard();
     }
+
+    /**
+     * Stops the call-state listener; called when the receiver is unregistered.
+     */
+    public void stopListening() {
+        telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+    }
 }

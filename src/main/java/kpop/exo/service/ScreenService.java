@@ -34,6 +34,7 @@ public class ScreenService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mReceiver);
+        mReceiver.stopListening();
         // The system lock comes back once the app's lock screen is off.
         mReceiver.reenableKeyguard();
     }
