@@ -27,10 +27,10 @@ public class ConfigActivity extends Activity {
         setContentView(R.layout.config);
         pref = getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
 
-        name = (EditText) findViewById(R.id.name);
-        age = (EditText) findViewById(R.id.age);
-        gender = (RadioGroup) findViewById(R.id.gender);
-        Switch lock = (Switch) findViewById(R.id.lock);
+        name = findViewById(R.id.name);
+        age = findViewById(R.id.age);
+        gender = findViewById(R.id.gender);
+        Switch lock = findViewById(R.id.lock);
 
         name.setText(pref.getString(Constants.WL_SharedPreference.USER_NAME, ""));
         age.setText(pref.getString(Constants.WL_SharedPreference.USER_AGE, ""));
