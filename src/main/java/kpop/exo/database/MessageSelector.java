@@ -20,8 +20,7 @@ public class MessageSelector {
 
         // Expected range is 0 to 23. Hours 2 to 5 share one array, and any other value falls to
         // the fallback below.
-        int target=DateData.getHour();
-        switch (target) {
+        switch (DateData.getHour()) {
             case 0:
                 message_tmp = context.getResources().getStringArray(R.array.zero);
                 break;
@@ -92,10 +91,7 @@ public class MessageSelector {
 
         // Each array must be non-empty, because nextInt(0) throws IllegalArgumentException.
         if (message_tmp != null) {
-            int length = message_tmp.length;
-            Random random = new Random();
-            int i = random.nextInt(length);
-            message = message_tmp[i];
+            message = message_tmp[new Random().nextInt(message_tmp.length)];
         }else{
             message = "+ㅁ+";
         }
