@@ -25,7 +25,7 @@ public class ConfigActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.config);
-        pref = getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+        pref = getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, MODE_PRIVATE);
 
         name = findViewById(R.id.name);
         age = findViewById(R.id.age);

@@ -1,6 +1,7 @@
 package kpop.exo;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences pref = app.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+    private final SharedPreferences pref = app.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE);
 
     @Test
     public void switchingOnSavesTheProfileAndStartsTheServiceAndOffStopsIt() {

@@ -101,7 +101,7 @@ public class MessageSelector {
         // String.format gets one argument, so a message may hold exactly one %s and no other
         // specifier that needs an argument.
         if (message.contains("%s")){
-            SharedPreferences pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+            SharedPreferences pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE);
             String name = pref.getString(Constants.WL_SharedPreference.USER_NAME, "");
             // USER_AGE is stored as a string. When unset it defaults to "0", which is below
             // STAR_AGE.

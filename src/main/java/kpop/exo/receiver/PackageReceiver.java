@@ -12,7 +12,7 @@ public class PackageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+        SharedPreferences pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE);
 
         // An app update stops the running service, so it is restarted here when the lock screen
         // setting is on.

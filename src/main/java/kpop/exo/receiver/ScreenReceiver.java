@@ -59,7 +59,7 @@ public class ScreenReceiver extends BroadcastReceiver {
         //전화상태를 확인한다.
         telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneListener,PhoneStateListener.LISTEN_CALL_STATE);
-        pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+        pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE);
 
 
     }
@@ -69,7 +69,7 @@ public class ScreenReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(intent.getAction().equals(SCREENRECEIVER_ACTION_SCREEN_OFF)) {
-            if(pref==null) pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+            if(pref==null) pref = context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE);
 
             if(pref.getBoolean(Constants.WL_SharedPreference.LOCKSCREEN_ON,false)){
                 try {

@@ -33,7 +33,7 @@ public class MessageSelectorTest {
 
     private static Context profile(String age, int gender) {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0).edit()
+        context.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString(Constants.WL_SharedPreference.USER_NAME, "Mina")
                 .putString(Constants.WL_SharedPreference.USER_AGE, age)
                 .putInt(Constants.WL_SharedPreference.USER_GENDER, gender).commit();

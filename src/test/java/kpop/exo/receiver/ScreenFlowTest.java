@@ -52,7 +52,7 @@ public class ScreenFlowTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        pref = app.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, 0);
+        pref = app.getSharedPreferences(Constants.WL_SharedPreference.FILE_NAME, Context.MODE_PRIVATE);
     }
 
     private void lockOn(boolean on) {
