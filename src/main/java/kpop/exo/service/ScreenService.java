@@ -22,7 +22,7 @@ public class ScreenService extends Service {
     public void onCreate() {
         super.onCreate();
         mReceiver = new ScreenReceiver(this);
-        registerReceiver(mReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+        registerReceiver(mReceiver, new IntentFilter(ScreenReceiver.SCREENRECEIVER_ACTION_SCREEN_OFF));
     }
 
     @Override
